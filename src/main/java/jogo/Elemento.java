@@ -29,7 +29,7 @@ public abstract class Elemento {
     this.posY = my * jogo.larguraBloco;
     this.matColuna = mx;
     this.matLinha = my;
-    this.velocidade = 40;
+    this.velocidade = jogo.larguraBloco;
   }
 
   public abstract void atualizar();
