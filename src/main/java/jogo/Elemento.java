@@ -38,7 +38,6 @@ public abstract class Elemento {
 
   public final Image carregarImagem(String imagem) {
     // Images are looked up on the classpath under /imagens.
-    ImageIcon ii = new ImageIcon(this.getClass().getResource("/imagens/" + imagem));
-    return ii.getImage();
+    return new ImageIcon(this.getClass().getResource("/imagens/" + imagem)).getImage();
   }
 }
