@@ -23,14 +23,14 @@ public class Jogador extends Elemento {
   private int bY;
 
   public Jogador(JogoTimer pai, String imagem, String imagemBomba, int mx, int my,
-      int matCima, int matBaixo, int matDireita, int matEsquerda, int matAtirar, JLabel coorX, JLabel coorY) {
+      int teclaCima, int teclaBaixo, int teclaDireita, int teclaEsquerda, int teclaAtirar, JLabel coorX, JLabel coorY) {
     super(pai, imagem, mx, my);
     this.icone = carregarImagem(this.imagemNome);
-    this.cima = matCima;
-    this.baixo = matBaixo;
-    this.direita = matDireita;
-    this.esquerda = matEsquerda;
-    this.atirar = matAtirar;
+    this.cima = teclaCima;
+    this.baixo = teclaBaixo;
+    this.direita = teclaDireita;
+    this.esquerda = teclaEsquerda;
+    this.atirar = teclaAtirar;
     this.coordX = coorX;
     this.coordY = coorY;
     this.bomba = carregarImagem(imagemBomba);
